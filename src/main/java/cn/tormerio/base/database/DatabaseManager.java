@@ -1,0 +1,58 @@
+package cn.tormerio.base.database;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import cn.tormerio.base.utilities.JsonUtil;
+import cn.tormerio.base.vo.nh.BranchesInfors;
+
+import java.util.List;
+
+// Keeps the last good reply of each url and tab, for offline use.
+public class DatabaseManager {
+	private static final DatabaseManager manager = new DatabaseManager();
+
+	public static DatabaseManager defaultManager() {
+		return manager;
+	}
+
+	private static SQLiteDatabase open(Context context) {
+		return new SQLiteOpenHelper(context, "cache.db", null, 1) {
+			@Override
+			public void onCreate(SQLiteDatabase db) {
+				db.execSQL("CREATE TABLE cache (url TEXT, tabId TEXT, content TEXT, type INTEGER)");
+			}
+
+			@Override
+			public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+			}
+		}.getWritableDatabase();
+	}
+
+	public void saveAndClear(Context context, String url, String tabId, String content, int type) {
+		try (SQLiteDatabase db = open(context)) {
+			db.delete("cache", "url = ? AND tabId = ?", new String[] { url, tabId });
+			ContentValues values = new ContentValues();
+			values.put("url", url);
+			values.put("tabId", tabId);
+			values.put("content", content);
+			values.put("type", type);
+			db.insert("cache", null, values);
+		}
+	}
+
+	// The branches of the stored reply; null when there is none or it does not parse.
+	public List<BranchesInfors> ReadBranchesInforsCache(Context context, String url, String tabId) {
+		try (SQLiteDatabase db = open(context); Cursor cursor = db.rawQuery(
+				"SELECT content FROM cache WHERE url = ? AND tabId = ?", new String[] { url, tabId })) {
+			if (cursor.moveToFirst())
+				return BranchesInfors.createFromJSON(JsonUtil.subStringToJSONArray(cursor.getString(0)));
+		} catch (Exception ex) {
+			ex.printStackTrace();
+		}
+		return null;
+	}
+}

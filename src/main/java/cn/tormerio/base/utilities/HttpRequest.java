@@ -1,0 +1,53 @@
+package cn.tormerio.base.utilities;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+
+// Sends on a background thread; the listener hears the outcome on the main thread.
+public class HttpRequest {
+	private final Handler handler = new Handler(Looper.getMainLooper());
+
+	public HttpRequest(Context context) {
+	}
+
+	public void post(HttpRequestListener listener, String url, Map<String, String> params) {
+		StringBuilder form = new StringBuilder();
+		for (Map.Entry<String, String> param : params.entrySet()) {
+			form.append(form.length() > 0 ? "&" : "")
+					.append(URLEncoder.encode(param.getKey(), StandardCharsets.UTF_8)).append('=')
+					.append(URLEncoder.encode(param.getValue(), StandardCharsets.UTF_8));
+		}
+		send(listener, url, form.toString());
+	}
+
+	public void get(HttpRequestListener listener, String url) {
+		send(listener, url, null);
+	}
+
+	private void send(HttpRequestListener listener, String url, String form) {
+		new Thread(() -> {
+			try {
+				HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+				if (form != null) {
+					connection.setDoOutput(true);
+					connection.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+				}
+				if (connection.getResponseCode() != HttpURLConnection.HTTP_OK)
+					throw new IOException("HTTP " + connection.getResponseCode());
+				String res = new String(connection.getInputStream().readAllBytes(),
+						StandardCharsets.UTF_8);
+				handler.post(() -> listener.httpRequestDidFinish(this, url, res));
+			} catch (Exception ex) {
+				handler.post(() -> listener.httpRequestDidFail(this, ex.toString()));
+			}
+		}).start();
+	}
+}

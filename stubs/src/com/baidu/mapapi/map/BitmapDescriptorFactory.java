@@ -1,0 +1,11 @@
+// Stand-in for the Baidu map SDK.
+package com.baidu.mapapi.map;
+
+public class BitmapDescriptorFactory {
+
+	public static BitmapDescriptor fromResource(int resourceId) {
+		BitmapDescriptor descriptor = new BitmapDescriptor();
+		descriptor.resourceId = resourceId;
+		return descriptor;
+	}
+}

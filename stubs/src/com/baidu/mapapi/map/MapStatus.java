@@ -1,0 +1,17 @@
+// Stand-in for the Baidu map SDK.
+package com.baidu.mapapi.map;
+
+import com.baidu.mapapi.model.LatLng;
+
+public class MapStatus {
+
+	public static class Builder {
+		public Builder target(LatLng target) {
+			return this;
+		}
+
+		public Builder zoom(float zoom) {
+			return this;
+		}
+	}
+}

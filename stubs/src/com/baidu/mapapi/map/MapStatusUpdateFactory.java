@@ -1,0 +1,14 @@
+// Stand-in for the Baidu map SDK.
+package com.baidu.mapapi.map;
+
+import com.baidu.mapapi.model.LatLng;
+
+public class MapStatusUpdateFactory {
+
+	public static MapStatusUpdate newLatLngZoom(LatLng target, float zoom) {
+		MapStatusUpdate update = new MapStatusUpdate();
+		update.target = target;
+		update.zoom = zoom;
+		return update;
+	}
+}

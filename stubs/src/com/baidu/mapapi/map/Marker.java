@@ -1,0 +1,5 @@
+// Stand-in for the Baidu map SDK.
+package com.baidu.mapapi.map;
+
+public class Marker {
+}

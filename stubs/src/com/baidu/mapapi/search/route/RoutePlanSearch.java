@@ -1,0 +1,41 @@
+// Stand-in for the Baidu route search SDK.
+package com.baidu.mapapi.search.route;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.SearchResult;
+
+import java.util.Arrays;
+
+public class RoutePlanSearch {
+	private OnGetRoutePlanResultListener listener;
+
+	public static RoutePlanSearch newInstance() {
+		return new RoutePlanSearch();
+	}
+
+	public void setOnGetRoutePlanResultListener(OnGetRoutePlanResultListener listener) {
+		this.listener = listener;
+	}
+
+	// Answers later on the main thread: along the start's latitude, then the end's longitude.
+	public boolean drivingSearch(DrivingRoutePlanOption option) {
+		LatLng start = option.from.location, end = option.to.location;
+		DrivingRouteResult result = new DrivingRouteResult();
+		result.error = SearchResult.ERRORNO.RESULT_NOT_FOUND;
+		if (onEarth(start) && onEarth(end)) {
+			DrivingRouteLine line = new DrivingRouteLine();
+			line.wayPoints = Arrays.asList(start, new LatLng(start.latitude, end.longitude), end);
+			result.routeLines = Arrays.asList(line);
+			result.error = SearchResult.ERRORNO.NO_ERROR;
+		}
+		new Handler(Looper.getMainLooper()).post(() -> listener.onGetDrivingRouteResult(result));
+		return true;
+	}
+
+	private static boolean onEarth(LatLng point) {
+		return Math.abs(point.latitude) <= 90 && Math.abs(point.longitude) <= 180;
+	}
+}

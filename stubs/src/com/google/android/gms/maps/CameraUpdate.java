@@ -1,0 +1,9 @@
+// Stand-in for Google Maps for Android.
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.LatLng;
+
+public class CameraUpdate {
+	public LatLng target;
+	public float zoom;
+}

@@ -1,0 +1,6 @@
+// Stand-in for the old WeChat SDK.
+package com.tencent.mm.sdk.openapi;
+
+public class BaseResp {
+	public int errCode;
+}
