@@ -13,12 +13,11 @@ import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 
-// Run alone: java stubs/server/stubserver/StubServer.java [port] [dataDir]
+// Run alone: java stubs/server/stubserver/StubServer.java
 public class StubServer {
 
 	public static void main(String[] args) throws IOException {
-		start(args.length > 0 ? Integer.parseInt(args[0]) : 8765,
-				new File(args.length > 1 ? args[1] : "stubs/server/data"));
+		start(8765, new File("stubs/server/data"));
 	}
 
 	public static HttpServer start(int port, File dataDir) throws IOException {
@@ -30,30 +29,28 @@ public class StubServer {
 			reply(exchange, form.get("jsoncallback") + "("
 					+ (branches.isFile() ? Files.readString(branches.toPath()) : "[]") + ")");
 		});
-		// A route from origin=lat,lng along its latitude, then to destination=lat,lng.
+		// A route of one step, from origin=lat,lng to destination=lat,lng.
 		server.createContext("/maps/api/directions/json", exchange -> {
 			Map<String, String> query = parse(exchange.getRequestURI().getRawQuery());
-			String[] from = query.get("origin").split(","), to = query.get("destination").split(",");
-			String corner = location(from[0], to[1]);
 			reply(exchange, "{\"status\":\"OK\",\"routes\":[{\"legs\":[{\"steps\":[{\"start_location\":"
-					+ location(from[0], from[1]) + ",\"end_location\":" + corner
-					+ "},{\"start_location\":" + corner + ",\"end_location\":"
-					+ location(to[0], to[1]) + "}]}]}]}");
+					+ location(query.get("origin")) + ",\"end_location\":"
+					+ location(query.get("destination")) + "}]}]}]}");
 		});
 		server.start();
 		return server;
 	}
 
-	private static String location(String lat, String lng) {
-		return "{\"lat\":" + Double.parseDouble(lat) + ",\"lng\":" + Double.parseDouble(lng) + "}";
+	private static String location(String latLng) {
+		String[] values = latLng.split(",");
+		return "{\"lat\":" + Double.parseDouble(values[0]) + ",\"lng\":"
+				+ Double.parseDouble(values[1]) + "}";
 	}
 
 	private static Map<String, String> parse(String form) {
 		Map<String, String> values = new HashMap<String, String>();
 		for (String pair : form.split("&")) {
 			String[] keyValue = pair.split("=", 2);
-			values.put(URLDecoder.decode(keyValue[0], StandardCharsets.UTF_8),
-					URLDecoder.decode(keyValue[keyValue.length - 1], StandardCharsets.UTF_8));
+			values.put(keyValue[0], URLDecoder.decode(keyValue[1], StandardCharsets.UTF_8));
 		}
 		return values;
 	}

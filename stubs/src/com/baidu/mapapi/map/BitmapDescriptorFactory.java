@@ -1,8 +1,7 @@
-// Stand-in for the Baidu map SDK.
+// Baidu map SDK stand-in.
 package com.baidu.mapapi.map;
 
 public class BitmapDescriptorFactory {
-
 	public static BitmapDescriptor fromResource(int resourceId) {
 		BitmapDescriptor descriptor = new BitmapDescriptor();
 		descriptor.resourceId = resourceId;

@@ -1,10 +1,9 @@
-// Stand-in for the Baidu map SDK.
+// Baidu map SDK stand-in.
 package com.baidu.mapapi.map;
 
 import com.baidu.mapapi.model.LatLng;
 
 public class MapStatus {
-
 	public static class Builder {
 		public Builder target(LatLng target) {
 			return this;

@@ -1,4 +1,4 @@
-// Stand-in for the Baidu map SDK.
+// Baidu map SDK stand-in.
 package com.baidu.mapapi.map;
 
 import com.baidu.mapapi.model.LatLng;

@@ -11,8 +11,7 @@ import com.baidu.mapapi.search.route.DrivingRouteLine;
 
 import java.util.List;
 
-// Draws a driving route on a Baidu map: a marker at each end, with the subclass's icons, and
-// the line between them.
+// A driving route on a Baidu map: its line, and a marker at each end with the subclass's icon.
 public abstract class DrivingRouteOverlay implements BaiduMap.OnMarkerClickListener {
 	private final BaiduMap baiduMap;
 	private List<LatLng> points;
@@ -36,7 +35,7 @@ public abstract class DrivingRouteOverlay implements BaiduMap.OnMarkerClickListe
 		baiduMap.addOverlay(new PolylineOptions().points(points));
 	}
 
-	// Centres the map on the route, at the closest zoom that still shows all of it.
+	// Centres the map on the route, at the closest zoom that shows all of it.
 	public void zoomToSpan() {
 		double north = -90, south = 90, east = -180, west = 180;
 		for (LatLng point : points) {
@@ -45,10 +44,10 @@ public abstract class DrivingRouteOverlay implements BaiduMap.OnMarkerClickListe
 			east = Math.max(east, point.longitude);
 			west = Math.min(west, point.longitude);
 		}
-		double span = Math.max(Math.max(north - south, east - west), 1e-6);
+		double span = Math.max(north - south, east - west);
 		baiduMap.animateMapStatus(MapStatusUpdateFactory.newLatLngZoom(
 				new LatLng((north + south) / 2, (east + west) / 2),
-				(float) Math.min(21, Math.max(3, Math.log(360 / span) / Math.log(2)))));
+				(float) Math.min(21, Math.log(360 / span) / Math.log(2))));
 	}
 
 	// A click on a marker brings the whole route back into view.

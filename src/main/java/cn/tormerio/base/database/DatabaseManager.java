@@ -1,6 +1,5 @@
 package cn.tormerio.base.database;
 
-import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -34,17 +33,12 @@ public class DatabaseManager {
 
 	public void saveAndClear(Context context, String url, String tabId, String content, int type) {
 		try (SQLiteDatabase db = open(context)) {
-			db.delete("cache", "url = ? AND tabId = ?", new String[] { url, tabId });
-			ContentValues values = new ContentValues();
-			values.put("url", url);
-			values.put("tabId", tabId);
-			values.put("content", content);
-			values.put("type", type);
-			db.insert("cache", null, values);
+			db.execSQL("DELETE FROM cache WHERE url = ? AND tabId = ?", new Object[] { url, tabId });
+			db.execSQL("INSERT INTO cache VALUES (?, ?, ?, ?)",
+					new Object[] { url, tabId, content, type });
 		}
 	}
 
-	// The branches of the stored reply; null when there is none or it does not parse.
 	public List<BranchesInfors> ReadBranchesInforsCache(Context context, String url, String tabId) {
 		try (SQLiteDatabase db = open(context); Cursor cursor = db.rawQuery(
 				"SELECT content FROM cache WHERE url = ? AND tabId = ?", new String[] { url, tabId })) {

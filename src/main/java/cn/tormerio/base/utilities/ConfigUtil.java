@@ -9,10 +9,7 @@ public class ConfigUtil {
 	public static Object readConfig(Context context, String file, String key,
 			Object defaultValue, int type) {
 		SharedPreferences preferences = context.getSharedPreferences(file, Context.MODE_PRIVATE);
-		if (type == 2)
-			return preferences.getBoolean(key, (Boolean) defaultValue);
-		if (type == 5)
-			return preferences.getString(key, (String) defaultValue);
-		return defaultValue;
+		return type == 2 ? (Object) preferences.getBoolean(key, (Boolean) defaultValue)
+				: preferences.getString(key, (String) defaultValue);
 	}
 }

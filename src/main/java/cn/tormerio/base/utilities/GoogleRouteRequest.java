@@ -10,7 +10,7 @@ import com.google.android.gms.maps.model.PolylineOptions;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-// Asks the directions service for a route and hands its points to the listener.
+// Asks the directions service for a route; the listener gets its points.
 public class GoogleRouteRequest implements HttpRequestListener {
 	private final Context context;
 	private GoogleRouteRequestListener listener;
@@ -35,11 +35,14 @@ public class GoogleRouteRequest implements HttpRequestListener {
 			// A reply without a route or steps throws too.
 			JSONArray steps = json.getJSONArray("routes").getJSONObject(0)
 					.getJSONArray("legs").getJSONObject(0).getJSONArray("steps");
-			PolylineOptions polylineOptions = new PolylineOptions()
-					.add(point(steps.getJSONObject(0), "start_location"));
-			for (int i = 0; i < steps.length(); i++)
-				polylineOptions.add(point(steps.getJSONObject(i), "end_location"));
-			listener.httpGoogleRoutRequestDidFinish(polylineOptions);
+			PolylineOptions polylineOptions = new PolylineOptions();
+			for (int i = 0; i < steps.length(); i++) {
+				JSONObject start = steps.getJSONObject(i).getJSONObject("start_location");
+				polylineOptions.add(new LatLng(start.getDouble("lat"), start.getDouble("lng")));
+			}
+			JSONObject end = steps.getJSONObject(steps.length() - 1).getJSONObject("end_location");
+			listener.httpGoogleRoutRequestDidFinish(
+					polylineOptions.add(new LatLng(end.getDouble("lat"), end.getDouble("lng"))));
 		} catch (Exception ex) {
 			listener.httpGoogleRoutRequestDidFail();
 		}
@@ -48,10 +51,5 @@ public class GoogleRouteRequest implements HttpRequestListener {
 	@Override
 	public void httpRequestDidFail(HttpRequest request, String res) {
 		listener.httpGoogleRoutRequestDidFail();
-	}
-
-	private static LatLng point(JSONObject step, String name) throws Exception {
-		JSONObject location = step.getJSONObject(name);
-		return new LatLng(location.getDouble("lat"), location.getDouble("lng"));
 	}
 }

@@ -2,7 +2,6 @@ package cn.tormerio.base.utilities;
 
 import com.google.android.gms.maps.model.PolylineOptions;
 
-// Told a GoogleRouteRequest's outcome on the main thread.
 public interface GoogleRouteRequestListener {
 	void httpGoogleRoutRequestDidFail();
 

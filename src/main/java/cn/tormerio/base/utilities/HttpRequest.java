@@ -1,13 +1,13 @@
 package cn.tormerio.base.utilities;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
@@ -19,13 +19,10 @@ public class HttpRequest {
 	}
 
 	public void post(HttpRequestListener listener, String url, Map<String, String> params) {
-		StringBuilder form = new StringBuilder();
-		for (Map.Entry<String, String> param : params.entrySet()) {
-			form.append(form.length() > 0 ? "&" : "")
-					.append(URLEncoder.encode(param.getKey(), StandardCharsets.UTF_8)).append('=')
-					.append(URLEncoder.encode(param.getValue(), StandardCharsets.UTF_8));
-		}
-		send(listener, url, form.toString());
+		Uri.Builder form = new Uri.Builder();
+		for (Map.Entry<String, String> param : params.entrySet())
+			form.appendQueryParameter(param.getKey(), param.getValue());
+		send(listener, url, form.build().getEncodedQuery());
 	}
 
 	public void get(HttpRequestListener listener, String url) {

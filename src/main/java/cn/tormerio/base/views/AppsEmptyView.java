@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import cn.tormerio.shell.xinjianjiaxiao.R;
 
-// Stands in for a list with nothing to show, and says why.
 public class AppsEmptyView extends TextView {
 
 	public AppsEmptyView(Context context, AttributeSet attrs) {

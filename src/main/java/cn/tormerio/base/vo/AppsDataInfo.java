@@ -15,7 +15,6 @@ public class AppsDataInfo {
 		return new AppsDataInfo(context);
 	}
 
-	// The app's server, a setting.
 	public String getServer() {
 		return context.getString(R.string.server_url);
 	}

@@ -6,8 +6,7 @@ import android.os.Bundle;
 import cn.tormerio.base.AppsFragmentActivity;
 import cn.tormerio.shell.tabs.branches_enquiry.layout1.Branches_EnquiryLayout1Fragment;
 
-// The launcher: the branch-list tab, or the fragment class named in the extra "fragment" with
-// the intent's extras as its arguments.
+// Shows the branch-list tab, or the fragment named in the extra "fragment" with the extras.
 public class MainActivity extends AppsFragmentActivity {
 
 	@Override

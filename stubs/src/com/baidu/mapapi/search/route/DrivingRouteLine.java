@@ -1,4 +1,4 @@
-// Stand-in for the Baidu route search SDK.
+// Baidu route search SDK stand-in.
 package com.baidu.mapapi.search.route;
 
 import com.baidu.mapapi.model.LatLng;
@@ -8,7 +8,6 @@ import java.util.List;
 public class DrivingRouteLine {
 	List<LatLng> wayPoints;
 
-	// The route's points, from its start to its end.
 	public List<LatLng> getWayPoints() {
 		return wayPoints;
 	}

@@ -1,4 +1,4 @@
-// Stand-in for the Baidu route search SDK.
+// Baidu route search SDK stand-in.
 package com.baidu.mapapi.search.route;
 
 public interface OnGetRoutePlanResultListener {

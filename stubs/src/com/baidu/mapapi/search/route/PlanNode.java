@@ -1,4 +1,4 @@
-// Stand-in for the Baidu route search SDK.
+// Baidu route search SDK stand-in.
 package com.baidu.mapapi.search.route;
 
 import com.baidu.mapapi.model.LatLng;

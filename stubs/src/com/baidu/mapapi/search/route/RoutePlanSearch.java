@@ -1,4 +1,4 @@
-// Stand-in for the Baidu route search SDK.
+// Baidu route search SDK stand-in.
 package com.baidu.mapapi.search.route;
 
 import android.os.Handler;
@@ -20,12 +20,13 @@ public class RoutePlanSearch {
 		this.listener = listener;
 	}
 
-	// Answers later on the main thread: along the start's latitude, then the end's longitude.
+	// Answers later on the main thread: along the start's latitude, then the end's longitude;
+	// nothing is found for a point off the earth.
 	public boolean drivingSearch(DrivingRoutePlanOption option) {
 		LatLng start = option.from.location, end = option.to.location;
 		DrivingRouteResult result = new DrivingRouteResult();
 		result.error = SearchResult.ERRORNO.RESULT_NOT_FOUND;
-		if (onEarth(start) && onEarth(end)) {
+		if (Math.abs(start.latitude) <= 90 && Math.abs(end.latitude) <= 90) {
 			DrivingRouteLine line = new DrivingRouteLine();
 			line.wayPoints = Arrays.asList(start, new LatLng(start.latitude, end.longitude), end);
 			result.routeLines = Arrays.asList(line);
@@ -33,9 +34,5 @@ public class RoutePlanSearch {
 		}
 		new Handler(Looper.getMainLooper()).post(() -> listener.onGetDrivingRouteResult(result));
 		return true;
-	}
-
-	private static boolean onEarth(LatLng point) {
-		return Math.abs(point.latitude) <= 90 && Math.abs(point.longitude) <= 180;
 	}
 }

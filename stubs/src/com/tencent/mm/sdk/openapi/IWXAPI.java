@@ -1,4 +1,4 @@
-// Stand-in for the old WeChat SDK.
+// Old WeChat SDK stand-in.
 package com.tencent.mm.sdk.openapi;
 
 import android.content.Intent;

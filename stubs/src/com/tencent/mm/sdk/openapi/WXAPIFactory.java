@@ -1,10 +1,9 @@
-// Stand-in for the old WeChat SDK.
+// Old WeChat SDK stand-in.
 package com.tencent.mm.sdk.openapi;
 
 import android.content.Context;
 
 public class WXAPIFactory {
-	// The extra in which a share's result intent carries its error code.
 	public static final String EXTRA_ERR_CODE = "errCode";
 
 	public static IWXAPI createWXAPI(Context context, String appId, boolean checkSignature) {

@@ -14,10 +14,8 @@ public class BranchesInfors {
 		for (int i = 0; i < array.length(); i++) {
 			JSONObject json = array.getJSONObject(i);
 			BranchesInfors branch = new BranchesInfors();
-			branch.name = json.optString("name");
-			branch.address = json.optString("address");
-			branch.setLatitude(json.optString("latitude"));
-			branch.setLongitude(json.optString("longitude"));
+			branch.name = json.getString("name");
+			branch.address = json.getString("address");
 			branches.add(branch);
 		}
 		return branches;
@@ -29,6 +27,11 @@ public class BranchesInfors {
 
 	public String getAddress() {
 		return address;
+	}
+
+	@Override
+	public String toString() {
+		return name + "\n" + address;
 	}
 
 	public void setLatitude(String latitude) {

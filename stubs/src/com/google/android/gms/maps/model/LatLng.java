@@ -1,4 +1,4 @@
-// Stand-in for Google Maps for Android.
+// Google Maps stand-in.
 package com.google.android.gms.maps.model;
 
 public class LatLng {

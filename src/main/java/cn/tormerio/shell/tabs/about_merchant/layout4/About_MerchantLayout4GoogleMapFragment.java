@@ -17,10 +17,7 @@ import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 
-/**
- * Shows the company on a Google map. When a cached user location exists, it also requests the
- * route from the user to the company, which GoogleRouteCallback draws.
- */
+// The Google-map twin of About_MerchantLayout4MapFragment.
 public class About_MerchantLayout4GoogleMapFragment extends AppsNormalFragment {
 	Context context;
 	GoogleMap googleMap;
@@ -33,8 +30,7 @@ public class About_MerchantLayout4GoogleMapFragment extends AppsNormalFragment {
 		CompanyInfors companyInfors = (CompanyInfors) getArguments().get("companyInfors");
 		MapView mapView = new MapView(context);
 		googleMap = mapView.getMap();
-		LatLng companyLatLng = new LatLng(Double.parseDouble(companyInfors.getLatitude()),
-				Double.parseDouble(companyInfors.getLongitude()));
+		LatLng companyLatLng = latLng(companyInfors.getLatitude(), companyInfors.getLongitude());
 		googleMap.addMarker(new MarkerOptions().position(companyLatLng)
 				.title(companyInfors.getAddress()));
 		googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(companyLatLng, 14));
@@ -42,12 +38,14 @@ public class About_MerchantLayout4GoogleMapFragment extends AppsNormalFragment {
 				"UserLocationLatitude", "0", 5);
 		String longitude = (String) ConfigUtil.readConfig(context, "cache.data",
 				"UserLocationLongitude", "0", 5);
-		if (!latitude.equals("0") && !longitude.equals("0")) {
+		if (!latitude.equals("0") && !longitude.equals("0"))
 			new GoogleRouteRequest(context).request(new GoogleRouteCallback(this),
-					new LatLng(Double.parseDouble(latitude), Double.parseDouble(longitude)),
-					companyLatLng);
-		}
+					latLng(latitude, longitude), companyLatLng);
 		return mapView;
+	}
+
+	private static LatLng latLng(String latitude, String longitude) {
+		return new LatLng(Double.parseDouble(latitude), Double.parseDouble(longitude));
 	}
 
 	@Override
