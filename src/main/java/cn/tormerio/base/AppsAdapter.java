@@ -5,7 +5,6 @@ import android.widget.ArrayAdapter;
 
 import java.util.List;
 
-// Lists items by their text.
 public class AppsAdapter<T> extends ArrayAdapter<T> {
 
 	public AppsAdapter(Context context, List<T> list) {

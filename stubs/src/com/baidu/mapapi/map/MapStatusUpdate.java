@@ -5,5 +5,4 @@ import com.baidu.mapapi.model.LatLng;
 
 public class MapStatusUpdate {
 	public LatLng target;
-	public float zoom;
 }

@@ -7,7 +7,6 @@ public class MapStatusUpdateFactory {
 	public static MapStatusUpdate newLatLngZoom(LatLng target, float zoom) {
 		MapStatusUpdate update = new MapStatusUpdate();
 		update.target = target;
-		update.zoom = zoom;
 		return update;
 	}
 }

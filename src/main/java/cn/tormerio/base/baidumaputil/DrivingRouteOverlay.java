@@ -11,7 +11,6 @@ import com.baidu.mapapi.search.route.DrivingRouteLine;
 
 import java.util.List;
 
-// A driving route on a Baidu map: its line, and a marker at each end with the subclass's icon.
 public abstract class DrivingRouteOverlay implements BaiduMap.OnMarkerClickListener {
 	private final BaiduMap baiduMap;
 	private List<LatLng> points;
@@ -50,7 +49,6 @@ public abstract class DrivingRouteOverlay implements BaiduMap.OnMarkerClickListe
 				(float) Math.min(21, Math.log(360 / span) / Math.log(2))));
 	}
 
-	// A click on a marker brings the whole route back into view.
 	@Override
 	public boolean onMarkerClick(Marker marker) {
 		zoomToSpan();

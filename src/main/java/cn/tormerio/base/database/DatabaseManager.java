@@ -10,12 +10,9 @@ import cn.tormerio.base.vo.nh.BranchesInfors;
 
 import java.util.List;
 
-// Keeps the last good reply of each url and tab, for offline use.
 public class DatabaseManager {
-	private static final DatabaseManager manager = new DatabaseManager();
-
 	public static DatabaseManager defaultManager() {
-		return manager;
+		return new DatabaseManager();
 	}
 
 	private static SQLiteDatabase open(Context context) {

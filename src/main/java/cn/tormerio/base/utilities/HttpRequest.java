@@ -5,8 +5,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.io.IOException;
-import java.net.HttpURLConnection;
+import java.net.URLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
@@ -32,13 +31,11 @@ public class HttpRequest {
 	private void send(HttpRequestListener listener, String url, String form) {
 		new Thread(() -> {
 			try {
-				HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+				URLConnection connection = new URL(url).openConnection();
 				if (form != null) {
 					connection.setDoOutput(true);
 					connection.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
 				}
-				if (connection.getResponseCode() != HttpURLConnection.HTTP_OK)
-					throw new IOException("HTTP " + connection.getResponseCode());
 				String res = new String(connection.getInputStream().readAllBytes(),
 						StandardCharsets.UTF_8);
 				handler.post(() -> listener.httpRequestDidFinish(this, url, res));

@@ -5,8 +5,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.ListView;
 
-// Pulled down at the top it asks for a refresh, pulled up at the end for more, each while
-// enabled and not already running.
+// Asks for a refresh when pulled down at the top, for more when pulled up at the end.
 public class AppsRefreshListView extends ListView {
 	private boolean pullRefresh, pullLoad, refreshing, loading;
 	private float downY;

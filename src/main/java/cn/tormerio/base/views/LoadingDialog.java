@@ -3,7 +3,6 @@ package cn.tormerio.base.views;
 import android.app.ProgressDialog;
 import android.content.Context;
 
-// Spins while work runs; cancelling it tells the listener.
 public class LoadingDialog extends ProgressDialog {
 
 	public LoadingDialog(Context context, int style, LoadingDialogListener listener) {

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -40,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-// Each job from the start, against the stub server where the app's settings point.
+// Each job from the start, against the stub server.
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 	static final String BRANCHES = "城南分校\n城南路18号 城北分校\n北环大道66号 ";
@@ -61,7 +62,11 @@ public class AppTest {
 		return RuntimeEnvironment.getApplication().getString(id);
 	}
 
-	// Runs the main looper until done holds, while requests answer on their own threads.
+	static SharedPreferences.Editor cache() {
+		return RuntimeEnvironment.getApplication().getSharedPreferences("cache.data", 0).edit();
+	}
+
+	// Runs the main looper until done, while requests answer on their own threads.
 	static void idleUntil(BooleanSupplier done) throws Exception {
 		for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
 			Thread.sleep(20);
@@ -73,15 +78,14 @@ public class AppTest {
 		return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
 	}
 
-	// Once the reply is in: the listed branches' names, or the empty view's message.
+	// Once the reply is in: the listed branches, or the empty view's message.
 	static String shown(Activity activity) throws Exception {
 		ListView list = activity.findViewById(R.id.listView);
 		TextView emptyView = activity.findViewById(R.id.emptyview_base);
 		idleUntil(() -> list.getAdapter() != null || emptyView.getVisibility() == View.VISIBLE);
 		String names = "";
 		for (int i = 0; list.getVisibility() == View.VISIBLE && i < list.getCount(); i++)
-			names += ((TextView) list.getAdapter().getView(i, null, list)
-					.findViewById(android.R.id.text1)).getText() + " ";
+			names += ((TextView) list.getAdapter().getView(i, null, list)).getText() + " ";
 		return emptyView.getVisibility() == View.VISIBLE ? emptyView.getText().toString() : names;
 	}
 
@@ -100,8 +104,7 @@ public class AppTest {
 
 	@Test
 	public void pullDownAsksAgainAndOpenCacheShowsSavedBranches() throws Exception {
-		RuntimeEnvironment.getApplication().getSharedPreferences("cache.data", 0).edit()
-				.putBoolean("OpenCache", true).commit();
+		cache().putBoolean("OpenCache", true).commit();
 		startServer("stubs/server/data");
 		Activity activity = launch(null);
 		assertEquals(BRANCHES, shown(activity));
@@ -117,8 +120,7 @@ public class AppTest {
 
 	// A map screen of a company, with a cached user location.
 	static Activity openMap(Class<?> fragment, String userLatitude) {
-		RuntimeEnvironment.getApplication().getSharedPreferences("cache.data", 0).edit()
-				.putString("UserLocationLatitude", userLatitude)
+		cache().putString("UserLocationLatitude", userLatitude)
 				.putString("UserLocationLongitude", "116.25").commit();
 		Activity activity = launch(new Intent().putExtra("fragment", fragment.getName())
 				.putExtra("title", "商家地图")

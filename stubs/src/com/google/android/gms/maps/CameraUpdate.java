@@ -5,5 +5,4 @@ import com.google.android.gms.maps.model.LatLng;
 
 public class CameraUpdate {
 	public LatLng target;
-	public float zoom;
 }

@@ -7,7 +7,6 @@ public class CameraUpdateFactory {
 	public static CameraUpdate newLatLngZoom(LatLng target, float zoom) {
 		CameraUpdate update = new CameraUpdate();
 		update.target = target;
-		update.zoom = zoom;
 		return update;
 	}
 }

@@ -26,7 +26,6 @@ public class About_MerchantLayout4GoogleMapFragment extends AppsNormalFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		context = getActivity();
-		// The caller must pass "title" and "companyInfors" in the arguments.
 		CompanyInfors companyInfors = (CompanyInfors) getArguments().get("companyInfors");
 		MapView mapView = new MapView(context);
 		googleMap = mapView.getMap();

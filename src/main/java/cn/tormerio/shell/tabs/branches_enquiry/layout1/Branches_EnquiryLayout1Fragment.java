@@ -5,7 +5,6 @@ import cn.tormerio.base.AppsFragmentActivity;
 import cn.tormerio.base.vo.nh.BranchesInfors;
 import cn.tormerio.shell.tabs.branches_enquiry.base.Branches_Enquiry_BaseModuleFragment;
 
-// Lists each branch's name over its address.
 public class Branches_EnquiryLayout1Fragment extends Branches_Enquiry_BaseModuleFragment {
 
 	public Branches_EnquiryLayout1Fragment() {
