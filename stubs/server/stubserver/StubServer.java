@@ -41,9 +41,7 @@ public class StubServer {
 	}
 
 	private static String location(String latLng) {
-		String[] values = latLng.split(",");
-		return "{\"lat\":" + Double.parseDouble(values[0]) + ",\"lng\":"
-				+ Double.parseDouble(values[1]) + "}";
+		return "{\"lat\":" + latLng.replace(",", ",\"lng\":") + "}";
 	}
 
 	private static Map<String, String> parse(String form) {

@@ -12,7 +12,16 @@ public class AppsRootFragment extends Fragment {
 
 	// Tab i takes its id from the setting customize_tab_ids.
 	public AppsRootFragment(AppsFragmentActivity activity, int i) {
-		fragmentInfo = new AppsFragmentInfo(activity.getResources()
-				.getStringArray(R.array.customize_tab_ids)[i]);
+		fragmentInfo = new AppsFragmentInfo();
+		fragmentInfo.customizeTabId = activity.getResources()
+				.getStringArray(R.array.customize_tab_ids)[i];
+	}
+
+	public static class AppsFragmentInfo {
+		String customizeTabId;
+
+		public String getCustomizeTabId() {
+			return customizeTabId;
+		}
 	}
 }

@@ -19,7 +19,7 @@ public class DatabaseManager {
 		return new SQLiteOpenHelper(context, "cache.db", null, 1) {
 			@Override
 			public void onCreate(SQLiteDatabase db) {
-				db.execSQL("CREATE TABLE cache (url TEXT, tabId TEXT, content TEXT, type INTEGER)");
+				db.execSQL("CREATE TABLE cache (url TEXT, tabId TEXT, content TEXT, UNIQUE (url, tabId))");
 			}
 
 			@Override
@@ -30,9 +30,8 @@ public class DatabaseManager {
 
 	public void saveAndClear(Context context, String url, String tabId, String content, int type) {
 		try (SQLiteDatabase db = open(context)) {
-			db.execSQL("DELETE FROM cache WHERE url = ? AND tabId = ?", new Object[] { url, tabId });
-			db.execSQL("INSERT INTO cache VALUES (?, ?, ?, ?)",
-					new Object[] { url, tabId, content, type });
+			db.execSQL("INSERT OR REPLACE INTO cache VALUES (?, ?, ?)",
+					new Object[] { url, tabId, content });
 		}
 	}
 

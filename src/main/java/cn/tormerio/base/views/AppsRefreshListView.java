@@ -40,7 +40,7 @@ public class AppsRefreshListView extends ListView {
 		float pulled = event.getY() - downY;
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
 			downY = event.getY();
-		} else if (event.getAction() == MotionEvent.ACTION_UP && listener != null) {
+		} else if (event.getAction() == MotionEvent.ACTION_UP) {
 			if (pulled > 100 && pullRefresh && !refreshing && !canScrollVertically(-1)) {
 				refreshing = true;
 				listener.onRefresh();

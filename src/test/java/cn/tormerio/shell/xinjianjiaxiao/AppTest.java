@@ -6,11 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.res.Resources;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -82,11 +80,11 @@ public class AppTest {
 	static String shown(Activity activity) throws Exception {
 		ListView list = activity.findViewById(R.id.listView);
 		TextView emptyView = activity.findViewById(R.id.emptyview_base);
-		idleUntil(() -> list.getAdapter() != null || emptyView.getVisibility() == View.VISIBLE);
+		idleUntil(() -> list.getAdapter() != null || emptyView.isShown());
 		String names = "";
-		for (int i = 0; list.getVisibility() == View.VISIBLE && i < list.getCount(); i++)
+		for (int i = 0; list.isShown() && i < list.getCount(); i++)
 			names += ((TextView) list.getAdapter().getView(i, null, list)).getText() + " ";
-		return emptyView.getVisibility() == View.VISIBLE ? emptyView.getText().toString() : names;
+		return emptyView.isShown() ? emptyView.getText().toString() : names;
 	}
 
 	@Test
@@ -110,7 +108,7 @@ public class AppTest {
 		assertEquals(BRANCHES, shown(activity));
 		stopServer();
 		ListView list = activity.findViewById(R.id.listView);
-		ListAdapter shownAdapter = list.getAdapter();
+		Object shownAdapter = list.getAdapter();
 		list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
 		list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 300, 0));
 		idleUntil(() -> list.getAdapter() != shownAdapter);
@@ -118,7 +116,7 @@ public class AppTest {
 		assertEquals(BRANCHES, shown(activity));
 	}
 
-	// A map screen of a company, with a cached user location.
+	// A company's map screen, with a cached user location.
 	static Activity openMap(Class<?> fragment, String userLatitude) {
 		cache().putString("UserLocationLatitude", userLatitude)
 				.putString("UserLocationLongitude", "116.25").commit();
@@ -130,14 +128,13 @@ public class AppTest {
 	}
 
 	@Test
-	public void baiduMapShowsAddressAndRoute() throws Exception {
+	public void baiduMapShowsAddressAndRoute() {
 		Activity activity = openMap(About_MerchantLayout4MapFragment.class, "39.75");
 		BaiduMap map = ((MapView) activity.findViewById(R.id.my_maps_view)).getMap();
-		idleUntil(() -> map.overlays.size() == 3);
-		assertEquals("人民路1号", ((TextView) map.infoWindow.view
-				.findViewById(R.id.full_map_company_name)).getText().toString());
+		assertEquals("人民路1号", ((TextView) map.infoWindow.view).getText().toString());
 		assertEquals(R.drawable.icon_start, ((MarkerOptions) map.overlays.get(0)).icon.resourceId);
 		assertEquals(R.drawable.icon_end, ((MarkerOptions) map.overlays.get(1)).icon.resourceId);
+		assertEquals(3, map.overlays.size());
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 
@@ -155,7 +152,6 @@ public class AppTest {
 	@Test
 	public void mapsToastFailedRoutes() throws Exception {
 		openMap(About_MerchantLayout4MapFragment.class, "95");
-		idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
 		assertEquals("抱歉，未找到结果", ShadowToast.getTextOfLatestToast());
 		openMap(About_MerchantLayout4GoogleMapFragment.class, "39.75");
 		idleUntil(() -> string(R.string.route_failure).equals(ShadowToast.getTextOfLatestToast()));
@@ -173,12 +169,11 @@ public class AppTest {
 
 	@Test
 	public void shareIconIdsNameTheAppsDrawables() {
-		Resources resources = RuntimeEnvironment.getApplication().getResources();
 		for (int id : new int[] { DrawableIds.sharedIconFirst, DrawableIds.sharedIconSecond,
 				DrawableIds.sharedIconThird }) {
-			assertTrue(resources.getResourceName(id)
+			assertTrue(RuntimeEnvironment.getApplication().getResources().getResourceName(id)
 					.startsWith("cn.tormerio.shell.xinjianjiaxiao:drawable/"));
-			assertNotNull(resources.getDrawable(id, null));
+			assertNotNull(RuntimeEnvironment.getApplication().getDrawable(id));
 		}
 	}
 }

@@ -24,14 +24,12 @@ public class RoutePlanSearch {
 	// nothing is found for a point off the earth.
 	public boolean drivingSearch(DrivingRoutePlanOption option) {
 		LatLng start = option.from.location, end = option.to.location;
+		DrivingRouteLine line = new DrivingRouteLine();
+		line.wayPoints = Arrays.asList(start, new LatLng(start.latitude, end.longitude), end);
 		DrivingRouteResult result = new DrivingRouteResult();
-		result.error = SearchResult.ERRORNO.RESULT_NOT_FOUND;
-		if (Math.abs(start.latitude) <= 90 && Math.abs(end.latitude) <= 90) {
-			DrivingRouteLine line = new DrivingRouteLine();
-			line.wayPoints = Arrays.asList(start, new LatLng(start.latitude, end.longitude), end);
-			result.routeLines = Arrays.asList(line);
-			result.error = SearchResult.ERRORNO.NO_ERROR;
-		}
+		result.routeLines = Arrays.asList(line);
+		result.error = Math.abs(start.latitude) > 90 || Math.abs(end.latitude) > 90
+				? SearchResult.ERRORNO.RESULT_NOT_FOUND : SearchResult.ERRORNO.NO_ERROR;
 		new Handler(Looper.getMainLooper()).post(() -> listener.onGetDrivingRouteResult(result));
 		return true;
 	}
