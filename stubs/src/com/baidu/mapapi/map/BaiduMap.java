@@ -7,7 +7,6 @@ import java.util.List;
 public class BaiduMap {
 	public InfoWindow infoWindow;
 	public MapStatusUpdate mapStatus;
-	public OnMarkerClickListener markerClickListener;
 	public final List<Object> overlays = new ArrayList<Object>();
 
 	public void showInfoWindow(InfoWindow infoWindow) {
@@ -18,8 +17,8 @@ public class BaiduMap {
 		mapStatus = update;
 	}
 
+	// No marker is ever clicked here.
 	public void setOnMarkerClickListener(OnMarkerClickListener listener) {
-		markerClickListener = listener;
 	}
 
 	public void addOverlay(Object options) {

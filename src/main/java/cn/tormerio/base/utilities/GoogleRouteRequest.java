@@ -18,11 +18,11 @@ public class GoogleRouteRequest implements HttpRequestListener {
 		this.context = context;
 	}
 
-	public void request(GoogleRouteRequestListener listener, LatLng origin, LatLng destination) {
+	// origin and destination as "latitude,longitude".
+	public void request(GoogleRouteRequestListener listener, String origin, String destination) {
 		this.listener = listener;
-		new HttpRequest(context).get(this, context.getString(R.string.directions_url)
-				+ "?origin=" + origin.latitude + "," + origin.longitude
-				+ "&destination=" + destination.latitude + "," + destination.longitude);
+		new HttpRequest(context).send(this, context.getString(R.string.directions_url)
+				+ "?origin=" + origin + "&destination=" + destination, null);
 	}
 
 	@Override

@@ -24,11 +24,8 @@ public class HttpRequest {
 		send(listener, url, form.build().getEncodedQuery());
 	}
 
-	public void get(HttpRequestListener listener, String url) {
-		send(listener, url, null);
-	}
-
-	private void send(HttpRequestListener listener, String url, String form) {
+	// A GET when form is null, else a form POST.
+	public void send(HttpRequestListener listener, String url, String form) {
 		new Thread(() -> {
 			try {
 				URLConnection connection = new URL(url).openConnection();

@@ -37,17 +37,15 @@ public class AppsRefreshListView extends ListView {
 
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
-		float pulled = event.getY() - downY;
-		if (event.getAction() == MotionEvent.ACTION_DOWN) {
+		if (event.getAction() == MotionEvent.ACTION_DOWN)
 			downY = event.getY();
-		} else if (event.getAction() == MotionEvent.ACTION_UP) {
-			if (pulled > 100 && pullRefresh && !refreshing && !canScrollVertically(-1)) {
-				refreshing = true;
-				listener.onRefresh();
-			} else if (pulled < -100 && pullLoad && !loading && !canScrollVertically(1)) {
-				loading = true;
-				listener.onLoadMore();
-			}
+		float pulled = event.getAction() == MotionEvent.ACTION_UP ? event.getY() - downY : 0;
+		if (pulled > 100 && pullRefresh && !refreshing && !canScrollVertically(-1)) {
+			refreshing = true;
+			listener.onRefresh();
+		} else if (pulled < -100 && pullLoad && !loading && !canScrollVertically(1)) {
+			loading = true;
+			listener.onLoadMore();
 		}
 		return super.onTouchEvent(event);
 	}

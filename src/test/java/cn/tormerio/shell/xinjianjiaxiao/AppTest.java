@@ -17,10 +17,8 @@ import cn.tormerio.shell.tabs.about_merchant.layout4.About_MerchantLayout4Google
 import cn.tormerio.shell.tabs.about_merchant.layout4.About_MerchantLayout4MapFragment;
 import cn.tormerio.shell.xinjianjiaxiao.wxapi.WXEntryActivity;
 
-import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.MarkerOptions;
-import com.google.android.gms.maps.GoogleMap;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
@@ -42,7 +40,7 @@ import stubserver.StubServer;
 // Each job from the start, against the stub server.
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
-	static final String BRANCHES = "城南分校\n城南路18号 城北分校\n北环大道66号 ";
+	static final String BRANCHES = "南校\n南路1号 北校\n北路2号 ";
 	HttpServer server;
 
 	void startServer(String dataDir) throws Exception {
@@ -130,7 +128,7 @@ public class AppTest {
 	@Test
 	public void baiduMapShowsAddressAndRoute() {
 		Activity activity = openMap(About_MerchantLayout4MapFragment.class, "39.75");
-		BaiduMap map = ((MapView) activity.findViewById(R.id.my_maps_view)).getMap();
+		var map = ((MapView) activity.findViewById(R.id.my_maps_view)).getMap();
 		assertEquals("人民路1号", ((TextView) map.infoWindow.view).getText().toString());
 		assertEquals(R.drawable.icon_start, ((MarkerOptions) map.overlays.get(0)).icon.resourceId);
 		assertEquals(R.drawable.icon_end, ((MarkerOptions) map.overlays.get(1)).icon.resourceId);
@@ -141,7 +139,7 @@ public class AppTest {
 	@Test
 	public void googleMapDrawsRouteThroughCallback() throws Exception {
 		startServer("stubs/server/data");
-		GoogleMap map = ((com.google.android.gms.maps.MapView) openMap(
+		var map = ((com.google.android.gms.maps.MapView) openMap(
 				About_MerchantLayout4GoogleMapFragment.class, "39.75").getFragmentManager()
 				.findFragmentById(android.R.id.content).getView()).getMap();
 		idleUntil(() -> !map.polylines.isEmpty());

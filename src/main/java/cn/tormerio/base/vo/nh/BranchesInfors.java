@@ -21,14 +21,7 @@ public class BranchesInfors {
 		return branches;
 	}
 
-	public String getName() {
-		return name;
-	}
-
-	public String getAddress() {
-		return address;
-	}
-
+	// As the list shows it.
 	@Override
 	public String toString() {
 		return name + "\n" + address;

@@ -29,7 +29,8 @@ public class About_MerchantLayout4GoogleMapFragment extends AppsNormalFragment {
 		CompanyInfors companyInfors = (CompanyInfors) getArguments().get("companyInfors");
 		MapView mapView = new MapView(context);
 		googleMap = mapView.getMap();
-		LatLng companyLatLng = latLng(companyInfors.getLatitude(), companyInfors.getLongitude());
+		LatLng companyLatLng = new LatLng(Double.parseDouble(companyInfors.getLatitude()),
+				Double.parseDouble(companyInfors.getLongitude()));
 		googleMap.addMarker(new MarkerOptions().position(companyLatLng)
 				.title(companyInfors.getAddress()));
 		googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(companyLatLng, 14));
@@ -39,12 +40,9 @@ public class About_MerchantLayout4GoogleMapFragment extends AppsNormalFragment {
 				"UserLocationLongitude", "0", 5);
 		if (!latitude.equals("0") && !longitude.equals("0"))
 			new GoogleRouteRequest(context).request(new GoogleRouteCallback(this),
-					latLng(latitude, longitude), companyLatLng);
+					latitude + "," + longitude,
+					companyInfors.getLatitude() + "," + companyInfors.getLongitude());
 		return mapView;
-	}
-
-	private static LatLng latLng(String latitude, String longitude) {
-		return new LatLng(Double.parseDouble(latitude), Double.parseDouble(longitude));
 	}
 
 	@Override
