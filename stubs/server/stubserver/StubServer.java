@@ -10,8 +10,6 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.HashMap;
-import java.util.Map;
 
 // Run alone: java stubs/server/stubserver/StubServer.java
 public class StubServer {
@@ -24,17 +22,17 @@ public class StubServer {
 		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 		// The branches of the posted tab, from dataDir/<customizeTabId>.json, as JSONP.
 		server.createContext("/Apps123/tabs_getAllBranchInfo.action", exchange -> {
-			Map<String, String> form = parse(new String(exchange.getRequestBody().readAllBytes()));
-			File branches = new File(dataDir, form.get("customizeTabId") + ".json");
-			reply(exchange, form.get("jsoncallback") + "("
+			String form = new String(exchange.getRequestBody().readAllBytes());
+			File branches = new File(dataDir, param(form, "customizeTabId") + ".json");
+			reply(exchange, param(form, "jsoncallback") + "("
 					+ (branches.isFile() ? Files.readString(branches.toPath()) : "[]") + ")");
 		});
 		// A route of one step, from origin=lat,lng to destination=lat,lng.
 		server.createContext("/maps/api/directions/json", exchange -> {
-			Map<String, String> query = parse(exchange.getRequestURI().getRawQuery());
+			String query = exchange.getRequestURI().getRawQuery();
 			reply(exchange, "{\"status\":\"OK\",\"routes\":[{\"legs\":[{\"steps\":[{\"start_location\":"
-					+ location(query.get("origin")) + ",\"end_location\":"
-					+ location(query.get("destination")) + "}]}]}]}");
+					+ location(param(query, "origin")) + ",\"end_location\":"
+					+ location(param(query, "destination")) + "}]}]}]}");
 		});
 		server.start();
 		return server;
@@ -44,13 +42,9 @@ public class StubServer {
 		return "{\"lat\":" + latLng.replace(",", ",\"lng\":") + "}";
 	}
 
-	private static Map<String, String> parse(String form) {
-		Map<String, String> values = new HashMap<String, String>();
-		for (String pair : form.split("&")) {
-			String[] keyValue = pair.split("=", 2);
-			values.put(keyValue[0], URLDecoder.decode(keyValue[1], StandardCharsets.UTF_8));
-		}
-		return values;
+	private static String param(String form, String name) {
+		return URLDecoder.decode(form.replaceAll("(.*&)?" + name + "=([^&]*).*", "$2"),
+				StandardCharsets.UTF_8);
 	}
 
 	private static void reply(HttpExchange exchange, String body) throws IOException {

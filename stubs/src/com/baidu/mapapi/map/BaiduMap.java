@@ -17,7 +17,6 @@ public class BaiduMap {
 		mapStatus = update;
 	}
 
-	// No marker is ever clicked here.
 	public void setOnMarkerClickListener(OnMarkerClickListener listener) {
 	}
 

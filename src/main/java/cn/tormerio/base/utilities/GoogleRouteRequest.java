@@ -11,15 +11,11 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class GoogleRouteRequest implements HttpRequestListener {
-	private final Context context;
 	private GoogleRouteRequestListener listener;
 
-	public GoogleRouteRequest(Context context) {
-		this.context = context;
-	}
-
 	// origin and destination as "latitude,longitude".
-	public void request(GoogleRouteRequestListener listener, String origin, String destination) {
+	public void request(Context context, GoogleRouteRequestListener listener, String origin,
+			String destination) {
 		this.listener = listener;
 		new HttpRequest(context).send(this, context.getString(R.string.directions_url)
 				+ "?origin=" + origin + "&destination=" + destination, null);

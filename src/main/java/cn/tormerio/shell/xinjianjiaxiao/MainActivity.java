@@ -6,7 +6,7 @@ import android.os.Bundle;
 import cn.tormerio.base.AppsFragmentActivity;
 import cn.tormerio.shell.tabs.branches_enquiry.layout1.Branches_EnquiryLayout1Fragment;
 
-// Shows the branch-list tab, or the fragment named in the extra "fragment" with the extras.
+// The branch list, or the fragment named in the extra "fragment".
 public class MainActivity extends AppsFragmentActivity {
 
 	@Override

@@ -37,7 +37,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-// Each job from the start, against the stub server.
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 	static final String BRANCHES = "南校\n南路1号 北校\n北路2号 ";
@@ -114,7 +113,6 @@ public class AppTest {
 		assertEquals(BRANCHES, shown(activity));
 	}
 
-	// A company's map screen, with a cached user location.
 	static Activity openMap(Class<?> fragment, String userLatitude) {
 		cache().putString("UserLocationLatitude", userLatitude)
 				.putString("UserLocationLongitude", "116.25").commit();
@@ -126,7 +124,7 @@ public class AppTest {
 	}
 
 	@Test
-	public void baiduMapShowsAddressAndRoute() {
+	public void baiduMapShowsAddressAndRouteOrToastsFailure() {
 		Activity activity = openMap(About_MerchantLayout4MapFragment.class, "39.75");
 		var map = ((MapView) activity.findViewById(R.id.my_maps_view)).getMap();
 		assertEquals("人民路1号", ((TextView) map.infoWindow.view).getText().toString());
@@ -134,10 +132,12 @@ public class AppTest {
 		assertEquals(R.drawable.icon_end, ((MarkerOptions) map.overlays.get(1)).icon.resourceId);
 		assertEquals(3, map.overlays.size());
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		openMap(About_MerchantLayout4MapFragment.class, "95");
+		assertEquals("抱歉，未找到结果", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
-	public void googleMapDrawsRouteThroughCallback() throws Exception {
+	public void googleMapDrawsRouteThroughCallbackOrToastsFailure() throws Exception {
 		startServer("stubs/server/data");
 		var map = ((com.google.android.gms.maps.MapView) openMap(
 				About_MerchantLayout4GoogleMapFragment.class, "39.75").getFragmentManager()
@@ -145,14 +145,9 @@ public class AppTest {
 		idleUntil(() -> !map.polylines.isEmpty());
 		assertEquals(39.75, map.polylines.get(0).points.get(0).latitude, 0);
 		assertEquals(116.5, map.polylines.get(0).points.get(1).longitude, 0);
-	}
-
-	@Test
-	public void mapsToastFailedRoutes() throws Exception {
-		openMap(About_MerchantLayout4MapFragment.class, "95");
-		assertEquals("抱歉，未找到结果", ShadowToast.getTextOfLatestToast());
+		stopServer();
 		openMap(About_MerchantLayout4GoogleMapFragment.class, "39.75");
-		idleUntil(() -> string(R.string.route_failure).equals(ShadowToast.getTextOfLatestToast()));
+		idleUntil(() -> ShadowToast.shownToastCount() > 0);
 		assertEquals(string(R.string.route_failure), ShadowToast.getTextOfLatestToast());
 	}
 

@@ -39,7 +39,7 @@ public class About_MerchantLayout4GoogleMapFragment extends AppsNormalFragment {
 		String longitude = (String) ConfigUtil.readConfig(context, "cache.data",
 				"UserLocationLongitude", "0", 5);
 		if (!latitude.equals("0") && !longitude.equals("0"))
-			new GoogleRouteRequest(context).request(new GoogleRouteCallback(this),
+			new GoogleRouteRequest().request(context, new GoogleRouteCallback(this),
 					latitude + "," + longitude,
 					companyInfors.getLatitude() + "," + companyInfors.getLongitude());
 		return mapView;
