@@ -11,12 +11,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-// Run alone: java stubs/server/stubserver/StubServer.java
 public class StubServer {
-
-	public static void main(String[] args) throws IOException {
-		start(8765, new File("stubs/server/data"));
-	}
 
 	public static HttpServer start(int port, File dataDir) throws IOException {
 		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);

@@ -132,6 +132,8 @@ public class AppTest {
 		assertEquals(R.drawable.icon_end, ((MarkerOptions) map.overlays.get(1)).icon.resourceId);
 		assertEquals(3, map.overlays.size());
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		openMap(About_MerchantLayout4MapFragment.class, "0");
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 		openMap(About_MerchantLayout4MapFragment.class, "95");
 		assertEquals("抱歉，未找到结果", ShadowToast.getTextOfLatestToast());
 	}

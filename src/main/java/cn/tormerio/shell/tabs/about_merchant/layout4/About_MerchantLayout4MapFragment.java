@@ -65,7 +65,7 @@ public class About_MerchantLayout4MapFragment extends AppsNormalFragment impleme
 	public void init() {
 		locationIcon.setBounds(0, 0, locationIcon.getIntrinsicWidth(),
 				locationIcon.getIntrinsicHeight());
-		if (companyInfors != null) {
+		if (companyInfors != null && companyLatLng != null) {
 			// The last argument is the info window's vertical pixel offset from companyLatLng.
 			infoWindow = new InfoWindow(fullMapView, companyLatLng, -47);
 			baiduMap.showInfoWindow(infoWindow);
@@ -137,9 +137,11 @@ public class About_MerchantLayout4MapFragment extends AppsNormalFragment impleme
 		//路线规划
 		if (loadingDialog != null)
 			loadingDialog.show(ResourceUtil.getString(context, R.string.str_loading));
-		mapStatusUpdate = MapStatusUpdateFactory.newLatLngZoom(companyLatLng,
-				14);
-		baiduMap.animateMapStatus(mapStatusUpdate);
+		if (companyLatLng != null) {
+			mapStatusUpdate = MapStatusUpdateFactory.newLatLngZoom(companyLatLng,
+					14);
+			baiduMap.animateMapStatus(mapStatusUpdate);
+		}
 		// 获取用户定位点位置
 		String latitude = (String) ConfigUtil.readConfig(
 				context, "cache.data",
@@ -169,6 +171,8 @@ public class About_MerchantLayout4MapFragment extends AppsNormalFragment impleme
 		if (companyInfors != null) {
 			init();
 		}
+		if (userLatLng == null || companyLatLng == null)
+			onCancelLoadingDialog();
 		return rootView;
 	}
 

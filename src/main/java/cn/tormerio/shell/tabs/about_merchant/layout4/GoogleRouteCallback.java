@@ -25,7 +25,7 @@ final class GoogleRouteCallback implements
 		Toast.makeText(
 				fragment.context,
 				fragment.context.getResources().getString(
-						R.string.route_failure), 500).show();
+						R.string.route_failure), Toast.LENGTH_SHORT).show();
 	}
 
 	@Override

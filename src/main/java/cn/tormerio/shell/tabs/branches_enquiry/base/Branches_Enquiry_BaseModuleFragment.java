@@ -156,8 +156,10 @@ public abstract class Branches_Enquiry_BaseModuleFragment extends AppsRootFragme
 		} else {
 			if (!TextUtils.isEmpty(res)) {
 				try {
-					// The raw response is saved before parsing, so a reply that fails to parse
-					// still replaces the cached copy.
+					ArrayList<BranchesInfors> branchlist = BranchesInfors
+							.createFromJSON(JsonUtil
+									.subStringToJSONArray(res));
+					// Saved once it parses, so a reply that fails to parse keeps the cached copy.
 					if (cacheOpen) {
 						DatabaseManager databaseManager = DatabaseManager
 								.defaultManager();
@@ -165,9 +167,6 @@ public abstract class Branches_Enquiry_BaseModuleFragment extends AppsRootFragme
 								requestUrl, fragmentInfo.getCustomizeTabId(),
 								res, 1);
 					}
-					ArrayList<BranchesInfors> branchlist = BranchesInfors
-							.createFromJSON(JsonUtil
-									.subStringToJSONArray(res));
 
 					// An empty parse keeps the previous items. A parse exception is only logged
 					// and leaves the list and views unchanged.
