@@ -69,20 +69,19 @@ public class About_MerchantLayout4MapFragment extends AppsNormalFragment impleme
 			// The last argument is the info window's vertical pixel offset from companyLatLng.
 			infoWindow = new InfoWindow(fullMapView, companyLatLng, -47);
 			baiduMap.showInfoWindow(infoWindow);
-			companyNameView = (TextView) fullMapView
+			companyNameView = fullMapView
 					.findViewById(R.id.full_map_company_name);
 			companyNameView.setText(companyInfors.getAddress());
-			// 0 is View.VISIBLE.
-			fullMapView.setVisibility(0);
+			fullMapView.setVisibility(View.VISIBLE);
 			// The search runs only when both the cached user point and the company point were
 			// parsed.
-			if (userLatLng != null && userLatLng != null && companyLatLng != null) {
+			if (userLatLng != null && companyLatLng != null) {
 				
 				// 设置起、终点信息
 				PlanNode start = PlanNode.withLocation(userLatLng);
 				PlanNode end = PlanNode.withLocation(companyLatLng);
 
-				routeSearch.drivingSearch((new DrivingRoutePlanOption())
+				routeSearch.drivingSearch(new DrivingRoutePlanOption()
 						.from(start).to(end));
 			}
 		}
@@ -121,7 +120,7 @@ public class About_MerchantLayout4MapFragment extends AppsNormalFragment impleme
 		title = (String) getArguments().get("title");
 		companyInfors = (CompanyInfors) getArguments().get(
 				"companyInfors");
-		mapView = (MapView) rootView.findViewById(R.id.my_maps_view);
+		mapView = rootView.findViewById(R.id.my_maps_view);
 		baiduMap = mapView.getMap();
 		mapStatusBuilder = new MapStatus.Builder();
 		// Coordinates are parsed as float, about 7 significant digits, so "116.404269" becomes

@@ -16,8 +16,8 @@ final class GoogleRouteCallback implements
 	final About_MerchantLayout4GoogleMapFragment fragment;
 
 	GoogleRouteCallback(
-			About_MerchantLayout4GoogleMapFragment fragmen) {
-		fragment = fragmen;
+			About_MerchantLayout4GoogleMapFragment mapFragment) {
+		fragment = mapFragment;
 	}
 
 	@Override
