@@ -56,8 +56,8 @@ public abstract class Branches_Enquiry_BaseModuleFragment extends AppsRootFragme
 	public Branches_Enquiry_BaseModuleFragment() {
 	}
 
-	public Branches_Enquiry_BaseModuleFragment(AppsFragmentActivity activity, int i) {
-		super(activity, i);
+	public Branches_Enquiry_BaseModuleFragment(AppsFragmentActivity activity, int tabIndex) {
+		super(activity, tabIndex);
 	}
 
 	/**
@@ -86,7 +86,7 @@ public abstract class Branches_Enquiry_BaseModuleFragment extends AppsRootFragme
 		// isEmptyContent picks between the empty message and the no-network message.
 		branches.clear();
 		if (cacheOpen) {
-			List<BranchesInfors> cacheBranchlist = ReadCacheDate();
+			List<BranchesInfors> cacheBranchlist = ReadCacheData();
 			if (cacheBranchlist != null && cacheBranchlist.size() > 0) {
 				branches
 						.addAll(cacheBranchlist);
@@ -110,15 +110,12 @@ public abstract class Branches_Enquiry_BaseModuleFragment extends AppsRootFragme
 	}
 
 	// 读取缓存数据
-	public List<BranchesInfors> ReadCacheDate() {
+	public List<BranchesInfors> ReadCacheData() {
 		// The cache is keyed by requestUrl and the tab id. requestUrl is only set in onRefresh.
 		if (cacheOpen) {
-			DatabaseManager databaseManager = DatabaseManager
-					.defaultManager();
-			List<BranchesInfors> cacheBranchlist = databaseManager
+			return DatabaseManager.defaultManager()
 					.ReadBranchesInforsCache(context, requestUrl,
 							fragmentInfo.getCustomizeTabId());
-			return cacheBranchlist;
 		}
 		return null;
 	}
@@ -154,30 +151,26 @@ public abstract class Branches_Enquiry_BaseModuleFragment extends AppsRootFragme
 		if (TextUtils.isEmpty(res)) {
 			DealCacheView(true);
 		} else {
-			if (!TextUtils.isEmpty(res)) {
-				try {
-					ArrayList<BranchesInfors> branchlist = BranchesInfors
-							.createFromJSON(JsonUtil
-									.subStringToJSONArray(res));
-					// Saved once it parses, so a reply that fails to parse keeps the cached copy.
-					if (cacheOpen) {
-						DatabaseManager databaseManager = DatabaseManager
-								.defaultManager();
-						databaseManager.saveAndClear(context,
-								requestUrl, fragmentInfo.getCustomizeTabId(),
-								res, 1);
-					}
-
-					// An empty parse keeps the previous items. A parse exception is only logged
-					// and leaves the list and views unchanged.
-					if (branchlist != null && branchlist.size() > 0) {
-						branches.clear();
-						branches.addAll(branchlist);
-					}
-					refreshView();
-				} catch (Exception ex) {
-					ex.printStackTrace();
+			try {
+				ArrayList<BranchesInfors> branchlist = BranchesInfors
+						.createFromJSON(JsonUtil
+								.subStringToJSONArray(res));
+				// Saved once it parses, so a reply that fails to parse keeps the cached copy.
+				if (cacheOpen) {
+					DatabaseManager.defaultManager().saveAndClear(context,
+							requestUrl, fragmentInfo.getCustomizeTabId(),
+							res, 1);
 				}
+
+				// An empty parse keeps the previous items. A parse exception is only logged
+				// and leaves the list and views unchanged.
+				if (branchlist != null && branchlist.size() > 0) {
+					branches.clear();
+					branches.addAll(branchlist);
+				}
+				refreshView();
+			} catch (Exception ex) {
+				ex.printStackTrace();
 			}
 		}
 	}
@@ -188,14 +181,14 @@ public abstract class Branches_Enquiry_BaseModuleFragment extends AppsRootFragme
 	}
 
 	public void initView(View rootView) {
-		listView = (AppsRefreshListView) rootView
+		listView = rootView
 				.findViewById(R.id.listView);
 		// Only pull-to-refresh is enabled, which matches the empty onLoadMore.
 		listView.setPullLoadEnable(false);
 		listView.setPullRefreshEnable(true);
 		listView.setRefreshListViewListener(this);
 		listView.setDividerHeight(0);
-		emptyView = (AppsEmptyView) rootView
+		emptyView = rootView
 				.findViewById(R.id.emptyview_base);
 		initListener();
 	}
@@ -262,8 +255,7 @@ public abstract class Branches_Enquiry_BaseModuleFragment extends AppsRootFragme
 		params.put("jsoncallback", "apps123callback");
 		// The request URL is serverUrl followed by /Apps123/tabs_getAllBranchInfo.action. It is
 		// also the cache key.
-		requestUrl = new StringBuffer().append(serverUrl)
-				.append("/Apps123/tabs_getAllBranchInfo.action").toString();
+		requestUrl = serverUrl + "/Apps123/tabs_getAllBranchInfo.action";
 		if (loadingDialog != null)
 			loadingDialog.show(ResourceUtil
 					.getString(context, R.string.str_loading));
