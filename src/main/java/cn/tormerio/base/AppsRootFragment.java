@@ -10,11 +10,11 @@ public class AppsRootFragment extends Fragment {
 	public AppsRootFragment() {
 	}
 
-	// Tab i takes its id from the setting customize_tab_ids.
-	public AppsRootFragment(AppsFragmentActivity activity, int i) {
+	// Tab tabIndex takes its id from the setting customize_tab_ids.
+	public AppsRootFragment(AppsFragmentActivity activity, int tabIndex) {
 		fragmentInfo = new AppsFragmentInfo();
 		fragmentInfo.customizeTabId = activity.getResources()
-				.getStringArray(R.array.customize_tab_ids)[i];
+				.getStringArray(R.array.customize_tab_ids)[tabIndex];
 	}
 
 	public static class AppsFragmentInfo {

@@ -10,8 +10,8 @@ public class Branches_EnquiryLayout1Fragment extends Branches_Enquiry_BaseModule
 	public Branches_EnquiryLayout1Fragment() {
 	}
 
-	public Branches_EnquiryLayout1Fragment(AppsFragmentActivity activity, int i) {
-		super(activity, i);
+	public Branches_EnquiryLayout1Fragment(AppsFragmentActivity activity, int tabIndex) {
+		super(activity, tabIndex);
 	}
 
 	@Override
