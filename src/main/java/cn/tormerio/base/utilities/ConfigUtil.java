@@ -9,7 +9,7 @@ public class ConfigUtil {
 	public static Object readConfig(Context context, String file, String key,
 			Object defaultValue, int type) {
 		SharedPreferences preferences = context.getSharedPreferences(file, Context.MODE_PRIVATE);
-		return type == 2 ? (Object) preferences.getBoolean(key, (Boolean) defaultValue)
+		return type == 2 ? preferences.getBoolean(key, (Boolean) defaultValue)
 				: preferences.getString(key, (String) defaultValue);
 	}
 }

@@ -25,7 +25,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
 		api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false);
 
-		successText = (TextView) findViewById(R.id.is_success);
+		successText = findViewById(R.id.is_success);
 
 		// Passes the launching intent to the SDK with this activity as handler, so the result
 		// arrives in onResp; must follow api creation.
