@@ -10,7 +10,7 @@ public class AppsRootFragment extends Fragment {
 	public AppsRootFragment() {
 	}
 
-	// Tab tabIndex takes its id from the setting customize_tab_ids.
+	// The tab at tabIndex takes its id from the setting customize_tab_ids.
 	public AppsRootFragment(AppsFragmentActivity activity, int tabIndex) {
 		fragmentInfo = new AppsFragmentInfo();
 		fragmentInfo.customizeTabId = activity.getResources()
